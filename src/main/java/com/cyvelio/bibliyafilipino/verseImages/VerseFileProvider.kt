@@ -1,0 +1,8 @@
+package com.cyvelio.bibliyafilipino.verseImages
+
+import androidx.core.content.FileProvider
+
+    /**
+     * Adds nothing of its own; all behaviour comes from FileProvider.
+     */
+    class VerseFileProvider : FileProvider()
