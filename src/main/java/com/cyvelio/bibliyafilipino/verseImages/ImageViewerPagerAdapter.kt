@@ -18,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition
  * Shows one VerseImage per pager page. Share taps are forwarded to the listener, which
  * ImageViewerActivity implements.
  */
-class ImageViewerPagerAdapter(var imageViewerShareClickListener: ImageViewerShareClickListener) : ListAdapter<VerseImage, ImageViewerPagerAdapter.ViewHolder>(ImageDiffCallback()){
+class ImageViewerPagerAdapter(var imageViewerShareClickListener: ImageViewerShareClickListener) : ListAdapter<VerseImage, ImageViewerPagerAdapter.ViewHolder>(DiffCallback()){
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(getItem(position),position,imageViewerShareClickListener)
@@ -62,6 +62,7 @@ class ImageViewerPagerAdapter(var imageViewerShareClickListener: ImageViewerShar
                     })
             }
 
+            binding.photoView.setOnTouchListener(ImageZoomHandler(binding.root.context))
             binding.shareBtn.setOnClickListener {
                 if(isLoaded){
                     imageViewerShareClickListener.onImageViewerShareClickListener(img!!)

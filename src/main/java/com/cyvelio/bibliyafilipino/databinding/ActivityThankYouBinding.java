@@ -1,0 +1,10 @@
+package com.cyvelio.bibliyafilipino.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityThankYouBinding extends ViewDataBinding {
+  protected ActivityThankYouBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
