@@ -1,0 +1,137 @@
+package com.cyvelio.bibliyafilipino.verseImages
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.cyvelio.bibliyafilipino.ApiServerProcess
+import com.cyvelio.bibliyafilipino.R
+import com.cyvelio.bibliyafilipino.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VerseImagesTest {
+    private val wait = "Please wait until the image is loaded."
+    private val error = "Something went wrong ... Please try again later...."
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun until(c: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!c() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        assertTrue(c())
+    }
+
+    private fun holder(rv: RecyclerView, i: Int): View {
+        rv.scrollToPosition(i)
+        until { rv.findViewHolderForAdapterPosition(i) != null }
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun list(i: Intent? = null): VerseImagesActivity {
+        val a = Robolectric.buildActivity(VerseImagesActivity::class.java, i).setup().get()
+        until { a.adapter.currentList.size == 4 }
+        return a
+    }
+
+    private fun shareLoaded(a: Activity, item: View, img: Int) {
+        val f = File(a.cacheDir, "images/image.png").apply { delete() }
+        // FileProvider keeps the first test's cache dir in a static map.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        until { item.findViewById<ImageView>(img).drawable != null }
+        item.findViewById<View>(R.id.shareBtn).performClick()
+        val c = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, c.action)
+        val s = c.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, s.action)
+        assertEquals("com.cyvelio.bibliyafilipino.fileprovider", s.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+        assertTrue(f.length() > 0)
+    }
+
+    // Robolectric never calls the spinner's View.onAnimationEnd that runs the listener after a swipe.
+    private fun refresh(a: VerseImagesActivity) = (SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+        .apply { isAccessible = true }.get(a.binding.swiperefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    private fun pinch(v: View, act: Int, x: Float): Float {
+        val n = if (act == MotionEvent.ACTION_DOWN) 1 else 2
+        val p = Array(n) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val c = Array(n) { MotionEvent.PointerCoords().apply { this.x = it * x; y = 100f } }
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, act, n, p, c, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
+        assertEquals(v.scaleX, v.scaleY)
+        return v.scaleX
+    }
+
+    @Test
+    fun homeOpensServerImagesThatShareOnceLoaded() = ApiServerProcess().use {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { runCatching { main.findViewById<View>(R.id.verseImgBtn).performClick() }.isSuccess }
+        idle()
+        val a = list(generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == VerseImagesActivity::class.java.name })
+        assertEquals((1..4).map { "/images/verse-$it.png" }, a.adapter.currentList.map { Uri.parse(it.url).path })
+        assertEquals(View.GONE, a.binding.noItemImage.visibility)
+        shareLoaded(a, holder(a.binding.recyclerView, 0), R.id.webImgView)
+    }
+
+    @Test
+    fun serverErrorsToastAndSwipeRefreshReloads() {
+        val d = Files.createTempDirectory("api").toFile()
+        val tsv = File(d, "verse_images.tsv").apply { writeText("english\t1\tverse-1.png\tx\n") }
+        val a = ApiServerProcess(d).use {
+            val a = Robolectric.buildActivity(VerseImagesActivity::class.java).setup().get()
+            until { ShadowToast.getTextOfLatestToast() == error }
+            assertEquals(View.VISIBLE, a.binding.noItemImage.visibility)
+            tsv.writeText("filipino\t9\tmissing.png\tx\n")
+            refresh(a)
+            until { a.adapter.currentList.size == 1 }
+            assertEquals(View.GONE, a.binding.noItemImage.visibility)
+            val item = holder(a.binding.recyclerView, 0)
+            item.findViewById<View>(R.id.shareBtn).performClick()
+            assertEquals(wait, ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(a).nextStartedActivity)
+            a
+        }
+        ShadowToast.reset()
+        refresh(a)
+        until { ShadowToast.getTextOfLatestToast() == error }
+    }
+
+    @Test
+    fun viewerOpensOnTappedPageSharesZoomsAndGoesBack() = ApiServerProcess().use {
+        val a = list()
+        holder(a.binding.recyclerView, 2).findViewById<View>(R.id.webImgView).performClick()
+        val i = shadowOf(a).nextStartedActivity
+        val v = Robolectric.buildActivity(ImageViewerActivity::class.java, i).setup().get()
+        assertEquals(2, v.binding.viewPager.currentItem)
+        assertEquals(a.adapter.currentList.map { it.url }, v.imageList.map { it.url })
+        val page = holder(v.binding.viewPager.getChildAt(0) as RecyclerView, 2)
+        shareLoaded(v, page, R.id.photoView)
+        val pv = page.findViewById<View>(R.id.photoView)
+        pinch(pv, MotionEvent.ACTION_DOWN, 0f)
+        val two = MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        assertEquals(1f, pinch(pv, two, 600f))
+        assertEquals(1f, pinch(pv, MotionEvent.ACTION_MOVE, 800f))
+        assertEquals(2f, pinch(pv, MotionEvent.ACTION_MOVE, 1600f))
+        assertEquals(5f, pinch(pv, MotionEvent.ACTION_MOVE, 16000f))
+        assertEquals(1f, pinch(pv, MotionEvent.ACTION_MOVE, 800f))
+        v.binding.backBtn.performClick()
+        assertTrue(v.isFinishing)
+    }
+}
