@@ -8,11 +8,11 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cyvelio.bibliyafilipino.ApiServerProcess
 import com.cyvelio.bibliyafilipino.R
+import com.cyvelio.bibliyafilipino.clearFileProviderCache
 import com.cyvelio.bibliyafilipino.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,8 +54,7 @@ class VerseImagesTest {
 
     private fun shareLoaded(a: Activity, item: View, img: Int) {
         val f = File(a.cacheDir, "images/image.png").apply { delete() }
-        // FileProvider keeps the first test's cache dir in a static map.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        clearFileProviderCache()
         until { item.findViewById<ImageView>(img).drawable != null }
         item.findViewById<View>(R.id.shareBtn).performClick()
         val c = shadowOf(a).nextStartedActivity

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import com.cyvelio.bibliyafilipino.ApiServerProcess
 import com.cyvelio.bibliyafilipino.R
+import com.cyvelio.bibliyafilipino.clearFileProviderCache
 import com.cyvelio.bibliyafilipino.books.BooksActivity
 import com.cyvelio.bibliyafilipino.chapters.ChaptersActivity
 import com.cyvelio.bibliyafilipino.database.AppDatabase
@@ -211,6 +212,7 @@ class HomeTest {
     @Test
     fun shareDailyVerseSendsItsImageThroughTheFileProvider() {
         val (a, f) = home()
+        clearFileProviderCache()
         f.binding.dailyVerseShareBtn.performClick()
         val chooser = started(a)!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
