@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,6 +64,9 @@ class HomeTest {
     private fun started(a: MainActivity) = shadowOf(a).nextStartedActivity
 
     private fun ads(status: Int) = runBlocking { db.settingsDao().update(AppSettings(status, "")) }
+
+    @After
+    fun adsBackOn() = ads(1)
 
     private fun settingsLoaded(f: HomeFragment, status: Int) =
         until { runCatching { f.settings.adStatus == status }.getOrDefault(false) }
