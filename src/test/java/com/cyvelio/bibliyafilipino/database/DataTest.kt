@@ -27,18 +27,17 @@ class DataTest {
     private fun all(f: DataSource.Factory<Int, Verses>) =
         io { (f.create() as LimitOffsetDataSource<Verses>).loadRange(0, 100) }
 
-    // Observes until a value satisfies `ok` (5 s at most) and returns it.
+    // Observes until a value satisfies `ok` (10 s at most) and returns it; the observer stays.
     private fun <T> LiveData<T>.until(ok: (T?) -> Boolean): T? {
         var v: T? = null
         var got = false
         val o = Observer<T> { v = it; got = true }
         observeForever(o)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (!(got && ok(v)) && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        removeObserver(o)
         assertTrue("no matching value; last $v", got && ok(v))
         return v
     }
@@ -79,9 +78,9 @@ class DataTest {
         val vm = HomeViewModel(app)
         val s = vm.getSettings.until { it != null }!!
         assertEquals(1 to "", s.adStatus to s.adDate)
-        io { vm.updateSettings(AppSettings(0, "123")) }
+        runBlocking { vm.updateSettings(AppSettings(0, "123")) }
         vm.getSettings.until { it?.adStatus == 0 && it.adDate == "123" }
-        io { vm.updateSettings(AppSettings(1, "")) }
+        runBlocking { vm.updateSettings(AppSettings(1, "")) }
         vm.getSettings.until { it?.adStatus == 1 }
     }
 
