@@ -74,14 +74,15 @@ class DataTest {
     }
 
     @Test
-    fun settingsRowIsThereFromTheStartAndUpdatesReachObservers() {
+    fun settingsRowIsThereFromTheStartAndUpdatesChangeIt() {
         val vm = HomeViewModel(app)
         val s = vm.getSettings.until { it != null }!!
         assertEquals(1 to "", s.adStatus to s.adDate)
+        // The observers of a screen seeing the change are in MainScreenTest; here the row itself.
         runBlocking { vm.updateSettings(AppSettings(0, "123")) }
-        vm.getSettings.until { it?.adStatus == 0 && it.adDate == "123" }
+        HomeViewModel(app).getSettings.until { it?.adStatus == 0 && it.adDate == "123" }
         runBlocking { vm.updateSettings(AppSettings(1, "")) }
-        vm.getSettings.until { it?.adStatus == 1 }
+        HomeViewModel(app).getSettings.until { it?.adStatus == 1 }
     }
 
     @Test
