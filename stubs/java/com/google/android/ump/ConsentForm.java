@@ -8,9 +8,11 @@ public final class ConsentForm {
         void onConsentFormDismissed(FormError formError);
     }
 
-    private ConsentForm() {}
+    ConsentForm() {}
 
+    /** Plays as answered: consent is then no longer required. */
     public void show(Activity activity, OnConsentFormDismissedListener listener) {
+        ConsentInformation.formRequired = false;
         listener.onConsentFormDismissed(null);
     }
 }

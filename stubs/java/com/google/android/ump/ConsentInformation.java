@@ -3,7 +3,7 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-/** The update always succeeds and no consent form is required. */
+/** The update always succeeds; a form is required only after a test sets formRequired, until it is shown. */
 public final class ConsentInformation {
     public interface ConsentStatus {
         int NOT_REQUIRED = 1;
@@ -18,6 +18,8 @@ public final class ConsentInformation {
         void onConsentInfoUpdateFailure(FormError formError);
     }
 
+    public static boolean formRequired;
+
     ConsentInformation() {}
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
@@ -26,10 +28,10 @@ public final class ConsentInformation {
     }
 
     public boolean isConsentFormAvailable() {
-        return false;
+        return formRequired;
     }
 
     public int getConsentStatus() {
-        return ConsentStatus.NOT_REQUIRED;
+        return formRequired ? ConsentStatus.REQUIRED : ConsentStatus.NOT_REQUIRED;
     }
 }

@@ -18,9 +18,13 @@ public final class UserMessagingPlatform {
         return new ConsentInformation();
     }
 
-    /** No form is required here, so there is none to load. */
+    /** There is a form to load only while one is required. */
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess,
             OnConsentFormLoadFailureListener onFailure) {
-        onFailure.onConsentFormLoadFailure(new FormError());
+        if (ConsentInformation.formRequired) {
+            onSuccess.onConsentFormLoadSuccess(new ConsentForm());
+        } else {
+            onFailure.onConsentFormLoadFailure(new FormError());
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.cyvelio.bibliyafilipino.ui.MainActivity
 import com.cyvelio.bibliyafilipino.ui.settings.DonationActivity
 import com.cyvelio.bibliyafilipino.verseImages.VerseImagesActivity
 import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.ump.ConsentInformation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -192,6 +193,19 @@ class HomeTest {
         val s = a.homeViewModel.getSettings.await { it?.adStatus == 0 }!!
         assertEquals(0, s.adStatus)
         assertTrue(Math.abs(s.adDate!!.toLong() - now) < 5_000)
+    }
+
+    @Test
+    fun consentFormIsLoadedAndShownOnlyWhenRequired() {
+        assertTrue(runCatching { home().second.consentForm }.isFailure)
+        ConsentInformation.formRequired = true
+        try {
+            val f = home().second
+            assertTrue(until { !ConsentInformation.formRequired })
+            f.consentForm
+        } finally {
+            ConsentInformation.formRequired = false
+        }
     }
 
     @Test
