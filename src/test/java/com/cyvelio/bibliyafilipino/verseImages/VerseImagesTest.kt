@@ -139,7 +139,7 @@ class VerseImagesTest {
     }
 
     @Test
-    fun timeoutToastsAndAsksAgain() {
+    fun timeoutToastsAndAsksAgainUntilAnotherError() {
         // A server that takes connections and never answers: OkHttp's read timeout ends each call.
         ServerSocket(8089).use { server ->
             val calls = AtomicInteger()
@@ -150,6 +150,10 @@ class VerseImagesTest {
             while (calls.get() < 2 && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
             assertEquals(2, calls.get())
             assertEquals("Timeout", ShadowToast.getTextOfLatestToast())
+            // With the server gone, the call pending fails otherwise: the error toast, no more calls.
+            server.close()
+            held.forEach { it.close() }
+            until { ShadowToast.getTextOfLatestToast() == error }
         }
     }
 }
