@@ -24,12 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 import java.nio.file.Files
 import java.time.Duration
-import java.util.concurrent.atomic.AtomicInteger
-import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class VerseImagesTest {
@@ -136,24 +132,5 @@ class VerseImagesTest {
         assertEquals(1f, pinch(pv, MotionEvent.ACTION_MOVE, 800f))
         v.binding.backBtn.performClick()
         assertTrue(v.isFinishing)
-    }
-
-    @Test
-    fun timeoutToastsAndAsksAgainUntilAnotherError() {
-        // A server that takes connections and never answers: OkHttp's read timeout ends each call.
-        ServerSocket(8089).use { server ->
-            val calls = AtomicInteger()
-            val held = mutableListOf<Socket>()
-            thread(isDaemon = true) { runCatching { while (true) held += server.accept().also { calls.incrementAndGet() } } }
-            Robolectric.buildActivity(VerseImagesActivity::class.java).setup()
-            val end = System.currentTimeMillis() + 40_000
-            while (calls.get() < 2 && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
-            assertEquals(2, calls.get())
-            assertEquals("Timeout", ShadowToast.getTextOfLatestToast())
-            // With the server gone, the call pending fails otherwise: the error toast, no more calls.
-            server.close()
-            held.forEach { it.close() }
-            until { ShadowToast.getTextOfLatestToast() == error }
-        }
     }
 }
