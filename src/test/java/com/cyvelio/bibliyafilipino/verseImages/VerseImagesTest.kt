@@ -13,6 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cyvelio.bibliyafilipino.ApiServerProcess
 import com.cyvelio.bibliyafilipino.R
 import com.cyvelio.bibliyafilipino.clearFileProviderCache
+import com.cyvelio.bibliyafilipino.database.AppDatabase
+import com.cyvelio.bibliyafilipino.database.AppSettings
 import com.cyvelio.bibliyafilipino.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,11 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class VerseImagesTest {
@@ -132,5 +136,26 @@ class VerseImagesTest {
         assertEquals(1f, pinch(pv, MotionEvent.ACTION_MOVE, 800f))
         v.binding.backBtn.performClick()
         assertTrue(v.isFinishing)
+    }
+
+    @Test
+    fun bannersFollowAdStatusAndAdsReturnAfterThreeHours() {
+        val app = RuntimeEnvironment.getApplication()
+        val viewer = Intent().putExtra("imageList", arrayListOf(VerseImage())).putExtra("position", 0)
+        val db = AppDatabase.getDatabase(app)
+        fun settings(status: Int, date: String) = runBlocking { db.settingsDao().update(AppSettings(status, date)) }
+        for (screen in listOf(VerseImagesActivity::class.java, ImageViewerActivity::class.java)) {
+            // Each screen is destroyed after its check, so only its own observer acts.
+            fun show(check: (View) -> Boolean) = Robolectric.buildActivity(screen, viewer).setup().apply {
+                until { check(get().findViewById(R.id.adView)) }
+            }.pause().stop().destroy()
+            settings(0, "${System.currentTimeMillis()}")
+            show { it.visibility == View.GONE }
+            settings(1, "")
+            show { it.visibility == View.VISIBLE }
+            settings(0, "${System.currentTimeMillis() - 4 * 3_600_000}")
+            show { db.openHelper.readableDatabase.query("SELECT adStatus || '/' || adDate FROM AppSettings")
+                .use { it.moveToFirst() && it.getString(0) == "1/" } }
+        }
     }
 }
