@@ -79,10 +79,12 @@ class DataTest {
         val s = vm.getSettings.until { it != null }!!
         assertEquals(1 to "", s.adStatus to s.adDate)
         // The observers of a screen seeing the change are in MainScreenTest; here the row itself.
+        fun row() = AppDatabase.getDatabase(app).openHelper.readableDatabase
+            .query("SELECT adStatus || '/' || adDate FROM AppSettings").use { it.moveToFirst(); it.getString(0) }
         runBlocking { vm.updateSettings(AppSettings(0, "123")) }
-        HomeViewModel(app).getSettings.until { it?.adStatus == 0 && it.adDate == "123" }
+        assertEquals("0/123", row())
         runBlocking { vm.updateSettings(AppSettings(1, "")) }
-        HomeViewModel(app).getSettings.until { it?.adStatus == 1 }
+        assertEquals("1/", row())
     }
 
     @Test
