@@ -24,11 +24,7 @@ class LaunchTest {
     private val app = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
 
-    private fun until(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(50); looper.idle() }
-        assertTrue(cond())
-    }
+    private fun until(cond: () -> Boolean) = assertTrue(waitUntil(cond = cond))
 
     private fun splash(url: String) =
         Robolectric.buildActivity(SplashScreenActivity::class.java, Intent().putExtra("url", url)).setup().get()

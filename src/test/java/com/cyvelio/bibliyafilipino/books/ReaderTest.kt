@@ -13,6 +13,7 @@ import com.cyvelio.bibliyafilipino.chapters.ChaptersActivity
 import com.cyvelio.bibliyafilipino.misc.Preferencemanager
 import com.cyvelio.bibliyafilipino.search.VerseSearchActivity
 import com.cyvelio.bibliyafilipino.ui.MainActivity
+import com.cyvelio.bibliyafilipino.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,13 +31,10 @@ class ReaderTest {
     private val j3 = "Nagkaroon nga ng isang tao"
 
     private fun <T : Any> wait(f: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            f()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-        }
+        var r: T? = null
+        // f may take what it finds (nextStartedActivity), so it runs until it gives something.
+        check(waitUntil(5000, Duration.ofMillis(50)) { r = r ?: f(); r != null }) { "timed out" }
+        return r!!
     }
 
     private fun open(i: Intent): Activity = Robolectric.buildActivity(

@@ -8,6 +8,7 @@ import androidx.paging.DataSource
 import androidx.room.paging.LimitOffsetDataSource
 import org.robolectric.RuntimeEnvironment
 import com.cyvelio.bibliyafilipino.ui.home.HomeViewModel
+import com.cyvelio.bibliyafilipino.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,12 +34,7 @@ class DataTest {
         var got = false
         val o = Observer<T> { v = it; got = true }
         observeForever(o)
-        val end = System.currentTimeMillis() + 10_000
-        while (!(got && ok(v)) && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("no matching value; last $v", got && ok(v))
+        assertTrue("no matching value; last $v", waitUntil { got && ok(v) })
         return v
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import com.cyvelio.bibliyafilipino.R
 import com.cyvelio.bibliyafilipino.database.AppSettings
 import com.cyvelio.bibliyafilipino.ui.settings.DonationActivity
+import com.cyvelio.bibliyafilipino.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,11 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private fun loop(ms: Long, cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        return cond()
-    }
+    private fun loop(ms: Long, cond: () -> Boolean) = waitUntil(ms, cond = cond)
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }

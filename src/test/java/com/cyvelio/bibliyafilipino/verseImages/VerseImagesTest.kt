@@ -16,6 +16,7 @@ import com.cyvelio.bibliyafilipino.clearFileProviderCache
 import com.cyvelio.bibliyafilipino.database.AppDatabase
 import com.cyvelio.bibliyafilipino.database.AppSettings
 import com.cyvelio.bibliyafilipino.ui.MainActivity
+import com.cyvelio.bibliyafilipino.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,11 +39,7 @@ class VerseImagesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun until(c: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!c() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
-        assertTrue(c())
-    }
+    private fun until(c: () -> Boolean) = assertTrue(waitUntil(step = Duration.ofMillis(50), cond = c))
 
     private fun holder(rv: RecyclerView, i: Int): View {
         rv.scrollToPosition(i)

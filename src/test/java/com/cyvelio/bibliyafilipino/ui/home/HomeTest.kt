@@ -18,6 +18,7 @@ import com.cyvelio.bibliyafilipino.search.VerseSearchActivity
 import com.cyvelio.bibliyafilipino.ui.MainActivity
 import com.cyvelio.bibliyafilipino.ui.settings.DonationActivity
 import com.cyvelio.bibliyafilipino.verseImages.VerseImagesActivity
+import com.cyvelio.bibliyafilipino.waitUntil
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.ump.ConsentInformation
 import kotlinx.coroutines.runBlocking
@@ -48,11 +49,7 @@ class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun until(cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
-        return cond()
-    }
+    private fun until(cond: () -> Boolean) = waitUntil(cond = cond)
 
     private fun home(): Pair<MainActivity, HomeFragment> {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()

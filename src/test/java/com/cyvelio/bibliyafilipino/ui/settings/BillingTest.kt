@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.cyvelio.bibliyafilipino.R
 import com.cyvelio.bibliyafilipino.ui.MainActivity
+import com.cyvelio.bibliyafilipino.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +27,7 @@ class BillingTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val b = next(next(main, DonationActivity::class.java), BillingActivity::class.java)
-        val end = System.currentTimeMillis() + 5_000
-        while (b.binding.statusTxt.text.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        waitUntil(5_000, Duration.ofMillis(50)) { b.binding.statusTxt.text.isNotEmpty() }
         assertEquals(b.getString(R.string.billing_unavailable), b.binding.statusTxt.text.toString())
         assertEquals(View.GONE, b.binding.buyBtn.visibility)
     }
