@@ -27,6 +27,7 @@ class SplashScreenActivity : AppCompatActivity() {
     lateinit var binding: ActivitySplashScreenBinding
     lateinit var preferencemanager: Preferencemanager
     lateinit var notificationIntent:Intent
+    var timer:CountDownTimer?=null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
@@ -65,8 +66,7 @@ class SplashScreenActivity : AppCompatActivity() {
             val favVerseList=ArrayList<String>()
             val bookmarksList=ArrayList<Bookmarks>()
             var db:SQLiteDatabase
-            // This checks whether any database file exists, not the named one specifically.
-            if(databaseList().isNotEmpty()){
+            if(databaseList().contains("cyvelio")){
                 binding.loadingTxt.setText("Please wait.....\nPreparing database....")
                 try{
                     db=openOrCreateDatabase("cyvelio", MODE_PRIVATE, null)
@@ -79,6 +79,7 @@ class SplashScreenActivity : AppCompatActivity() {
                             cursor.moveToNext()
                         }
                     }
+                    cursor.close()
                     cursor=db.rawQuery("SELECT * FROM bookmarks",null)
                     cursor.moveToFirst()
                     if(cursor.count>0){
@@ -95,11 +96,8 @@ class SplashScreenActivity : AppCompatActivity() {
                             cursor.moveToNext()
                         }
                     }
+                    cursor.close()
                     db.close()
-                    // From here on, the old rows exist only in favVerseList and bookmarksList
-                    // until the coroutine below stores them.
-                    deleteDatabase("cyvelio")
-                    deleteDatabase("cyvelio_en")
                     val dashboardViewModel =
                         ViewModelProvider(this).get(FavoritesViewModel::class.java)
                     // Errors thrown inside this coroutine are not caught by the surrounding catch.
@@ -108,12 +106,15 @@ class SplashScreenActivity : AppCompatActivity() {
                         for(i in favVerseList){
 
                             val regex = this@SplashScreenActivity.resources.getString(R.string.regex)
-                            val filteredverse = i.replace(regex, "").trim()
+                            val filteredverse = i.replace(Regex(regex), "").trim()
                             dashboardViewModel.markFavorite(1,filteredverse)
                         }
 
-                        // The migration is marked done only after every insert has finished. If
-                        // anything throws earlier, it is tried again on the next launch.
+                        // The old databases are deleted and the migration is marked done only
+                        // after every insert has finished. If anything throws earlier, it is tried
+                        // again on the next launch.
+                        deleteDatabase("cyvelio")
+                        deleteDatabase("cyvelio_en")
                         preferencemanager.firstTime="10"
 
                         mainActivity()
@@ -123,6 +124,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     mainActivity()
                 }
             }else{
+                preferencemanager.firstTime="10"
                 mainActivity()
             }
         }else{
@@ -134,7 +136,7 @@ class SplashScreenActivity : AppCompatActivity() {
     fun mainActivity(){
 
         // This fires once, about 2 seconds later. onTick does nothing.
-        object : CountDownTimer(2000,1000){
+        timer=object : CountDownTimer(2000,1000){
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -153,5 +155,11 @@ class SplashScreenActivity : AppCompatActivity() {
             }
 
         }.start()
+    }
+
+    override fun onDestroy() {
+        // A timer left running would still open MainActivity after Back or a rotation.
+        timer?.cancel()
+        super.onDestroy()
     }
 }

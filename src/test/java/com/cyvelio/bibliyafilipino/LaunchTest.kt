@@ -35,7 +35,7 @@ class LaunchTest {
         return shadowOf(splash).nextStartedActivity.also { assertEquals(MainActivity::class.java.name, it.component!!.className) }
     }
 
-    private fun main(url: String) = Robolectric.buildActivity(MainActivity::class.java, next(splash(url))).setup().get()
+    private fun main(url: String) = Robolectric.buildActivity(MainActivity::class.java, next(splash(url))).setup()
 
     @Test
     fun freshStartOpensMainAfterTwoSeconds() {
@@ -55,18 +55,21 @@ class LaunchTest {
     @Test
     fun migrationMovesOldFavouritesAndBookmarks() {
         val verse = "Nang pasimula ay nilikha ng Dios ang langit at ang lupa."
-        val br = app.getString(R.string.regex)
         val db = AppDatabase.getDatabase(app).openHelper.writableDatabase
         db.execSQL("UPDATE bibleVerses SET favorite = NULL")
         app.openOrCreateDatabase("cyvelio", 0, null).apply {
             execSQL("CREATE TABLE FAV_VERSES(verse TEXT)")
-            execSQL("INSERT INTO FAV_VERSES VALUES(?)", arrayOf(" $br$verse$br"))
+            execSQL("INSERT INTO FAV_VERSES VALUES(?)", arrayOf(" <b>$verse</b><br>"))
             execSQL("CREATE TABLE bookmarks(chapter_name, chapter_num, chapter_count, chapter_id, testament, note)")
             execSQL("INSERT INTO bookmarks VALUES('Genesis', '3', '50', '1', 'old', 'migrated')")
             close()
         }
         app.openOrCreateDatabase("cyvelio_en", 0, null).close()
         Preferencemanager(app).firstTime = "9"
+        // Left before the migration has stored anything: the old data stays for the next start.
+        Robolectric.buildActivity(SplashScreenActivity::class.java, Intent()).create().destroy()
+        assertTrue("cyvelio" in app.databaseList())
+        assertEquals("9", Preferencemanager(app).firstTime)
         val splash = splash("")
         until { Preferencemanager(app).firstTime == "10" }
         next(splash)
@@ -85,11 +88,20 @@ class LaunchTest {
 
     @Test
     fun notificationLinkOpensBillingOrBrowser() {
-        assertEquals(BillingActivity::class.java.name, shadowOf(main("donate")).nextStartedActivity.component!!.className)
-        val web = main("http://a.b/?v=1")
+        assertEquals(BillingActivity::class.java.name, shadowOf(main("donate").get()).nextStartedActivity.component!!.className)
+        val c = main("http://a.b/?v=1")
+        val web = c.get()
         until { shadowOf(web).peekNextStartedActivity() != null }
         val view = shadowOf(web).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("http://a.b/?v=1&token=" + web.token, view.dataString)
+        // A rotation does not open the link again.
+        val again = c.recreate().get()
+        var reopened = false
+        waitUntil(2000) {
+            reopened = reopened || generateSequence { shadowOf(again).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW }
+            reopened
+        }
+        assertFalse(reopened)
     }
 }

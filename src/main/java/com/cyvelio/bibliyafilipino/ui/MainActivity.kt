@@ -95,6 +95,8 @@ class MainActivity : AppCompatActivity() {
         if (intent.hasExtra("url")){
             val url = intent.getStringExtra("url")
             if (url!!.startsWith("http")){
+                // Cleared like the donate link, so that a recreated activity does not open it again.
+                setIntent(intent.putExtra("url",""))
                 try {
                     FirebaseMessaging.getInstance().token.addOnCompleteListener {
                         if (it.isSuccessful){
@@ -102,14 +104,14 @@ class MainActivity : AppCompatActivity() {
                             Log.d("FCM TOKEN",token)
                         }
                     }.continueWith {
-                        val url=intent.getStringExtra("url")+"&token="+token
+                        val url=url+"&token="+token
                         val intent=Intent(Intent.ACTION_VIEW)
                         intent.data= Uri.parse(url)
                         startActivity(intent)
                     }
                 }
                 catch (e:Exception){
-                    val url=intent.getStringExtra("url")+"&token="+token
+                    val url=url+"&token="+token
                     val intent=Intent(Intent.ACTION_VIEW)
                     intent.setData(Uri.parse(url))
                     startActivity(intent)
