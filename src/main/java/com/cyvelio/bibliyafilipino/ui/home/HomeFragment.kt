@@ -150,9 +150,9 @@ class HomeFragment : Fragment() {
             startActivity(i)
         }
         binding.verseImgBtn.setOnClickListener{
-            // Only adStatus 1 routes through the ad manager. Null, 0 or any other value opens the
-            // screen directly.
-            if (settings.adStatus == null || settings.adStatus != 1){
+            // Only adStatus 1 routes through the ad manager. Settings not loaded yet, null, 0 or
+            // any other value opens the screen directly.
+            if (!::settings.isInitialized || settings.adStatus == null || settings.adStatus != 1){
                 val i = Intent(requireActivity(), VerseImagesActivity::class.java)
                 startActivity(i)
             }
@@ -397,7 +397,7 @@ class HomeFragment : Fragment() {
                 val rewardType = rewardItem.type
                 val currentDate = Date()
                 lifecycleScope.launch {
-                    if(settings!=null) {
+                    if(::settings.isInitialized) {
                         // 0 marks ads as off, and the timestamp starts the three-hour window that
                         // the settings observer checks.
                         settings.adStatus = 0

@@ -163,6 +163,16 @@ class HomeTest {
 
     @Test
     fun verseImagesOpensDirectlyWithoutAdsAndAfterTheInterstitialWithAds() {
+        // No settings row: the button still opens the screen.
+        val rows = db.openHelper.writableDatabase
+        rows.execSQL("DELETE FROM AppSettings")
+        try {
+            val (a, f) = home()
+            f.binding.verseImgBtn.performClick()
+            assertEquals(VerseImagesActivity::class.java.name, started(a)?.component?.className)
+        } finally {
+            rows.execSQL("INSERT INTO AppSettings(id, adStatus, adDate) VALUES(1, 1, '')")
+        }
         ads(0)
         val (a, f) = home()
         assertTrue(settingsLoaded(f, 0))
