@@ -57,7 +57,17 @@ class ImageViewerPagerAdapter(var imageViewerShareClickListener: ImageViewerShar
                             }
                             img = resource
                         }
+                        override fun onLoadStarted(placeholder: Drawable?) {
+                            binding.photoView.setImageDrawable(placeholder)
+                        }
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            binding.photoView.setImageDrawable(errorDrawable)
+                        }
+                        // Glide may reuse the bitmap once the load is cleared, so nothing keeps it.
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            isLoaded = false
+                            img = null
+                            binding.photoView.setImageDrawable(placeholder)
                         }
                     })
             }

@@ -135,7 +135,8 @@ class VerseImagesActivity : AppCompatActivity(), ImageViewerItemClickListener
                         // submitted.
                         response.body()!!.data?.let { imageList.addAll(it) }
 
-                        adapter.submitList(imageList)
+                        // A copy, since ListAdapter ignores the list instance it already holds.
+                        adapter.submitList(ArrayList(imageList))
                         binding.noItemImage.visibility = View.GONE
                     }
                 } else {
@@ -144,6 +145,9 @@ class VerseImagesActivity : AppCompatActivity(), ImageViewerItemClickListener
             }
 
             override fun onFailure(call: Call<VerseImageResponse>, t: Throwable) {
+                if(binding.swiperefresh.isRefreshing){
+                    binding.swiperefresh.isRefreshing = false
+                }
                 // Failures are told apart only by whether the throwable's text contains "timeout".
                 // A timeout starts the request again right away.
                 if (t.toString().contains("timeout")){
@@ -152,9 +156,6 @@ class VerseImagesActivity : AppCompatActivity(), ImageViewerItemClickListener
 
                 } else {
                     Toast.makeText(this@VerseImagesActivity, "Something went wrong ... Please try again later....", Toast.LENGTH_SHORT).show()
-                }
-                if(binding.swiperefresh.isRefreshing){
-                    binding.swiperefresh.isRefreshing = false
                 }
                 Log.e("TAG", "Unable to submit post to API.")
             }

@@ -55,7 +55,20 @@ class VerseImagesListAdapter constructor(var imageViewerItemClickListener: Image
                          img = resource
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        binding.webImgView.setImageDrawable(placeholder)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        binding.webImgView.setImageDrawable(errorDrawable)
+                    }
+
+                    // Glide may reuse the bitmap once the load is cleared, so nothing keeps it.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        isLoaded = false
+                        img = null
+                        binding.webImgView.setImageDrawable(placeholder)
+                    }
                 });
 
             binding.shareBtn.setOnClickListener {

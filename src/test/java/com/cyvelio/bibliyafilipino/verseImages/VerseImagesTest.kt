@@ -2,6 +2,7 @@ package com.cyvelio.bibliyafilipino.verseImages
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.InputDevice
@@ -18,6 +19,7 @@ import com.cyvelio.bibliyafilipino.database.AppSettings
 import com.cyvelio.bibliyafilipino.ui.MainActivity
 import com.cyvelio.bibliyafilipino.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
@@ -47,23 +50,31 @@ class VerseImagesTest {
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    private fun list(i: Intent? = null): VerseImagesActivity {
-        val a = Robolectric.buildActivity(VerseImagesActivity::class.java, i).setup().get()
-        until { a.adapter.currentList.size == 4 }
-        return a
+    private fun list(i: Intent? = null): ActivityController<VerseImagesActivity> {
+        val c = Robolectric.buildActivity(VerseImagesActivity::class.java, i).setup()
+        until { c.get().adapter.currentList.size == 4 }
+        return c
     }
 
-    private fun shareLoaded(a: Activity, item: View, img: Int) {
+    private fun shareLoaded(a: Activity, item: View) {
         val f = File(a.cacheDir, "images/image.png").apply { delete() }
         clearFileProviderCache()
-        until { item.findViewById<ImageView>(img).drawable != null }
-        item.findViewById<View>(R.id.shareBtn).performClick()
+        shadowOf(a).clearNextStartedActivities()
+        // Before the image has loaded, a tap only shows the wait toast.
+        until { shadowOf(a).peekNextStartedActivity() != null || !item.findViewById<View>(R.id.shareBtn).performClick() }
         val c = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, c.action)
         val s = c.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, s.action)
         assertEquals("com.cyvelio.bibliyafilipino.fileprovider", s.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
         assertTrue(f.length() > 0)
+    }
+
+    // Glide clears a screen's loads when it is destroyed: the view lets go of the loaded bitmap.
+    private fun releasesBitmapOnDestroy(c: ActivityController<*>, v: ImageView) {
+        val loaded = (v.drawable as BitmapDrawable).bitmap
+        c.pause().stop().destroy()
+        assertNotSame(loaded, (v.drawable as? BitmapDrawable)?.bitmap)
     }
 
     // Robolectric never calls the spinner's View.onAnimationEnd that runs the listener after a swipe.
@@ -82,12 +93,15 @@ class VerseImagesTest {
     @Test
     fun homeOpensServerImagesThatShareOnceLoaded() = ApiServerProcess().use {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        until { runCatching { main.findViewById<View>(R.id.verseImgBtn).performClick() }.isSuccess }
+        main.findViewById<View>(R.id.verseImgBtn).performClick()
         idle()
-        val a = list(generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == VerseImagesActivity::class.java.name })
+        val c = list(generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == VerseImagesActivity::class.java.name })
+        val a = c.get()
         assertEquals((1..4).map { "/images/verse-$it.png" }, a.adapter.currentList.map { Uri.parse(it.url).path })
         assertEquals(View.GONE, a.binding.noItemImage.visibility)
-        shareLoaded(a, holder(a.binding.recyclerView, 0), R.id.webImgView)
+        val item = holder(a.binding.recyclerView, 0)
+        shareLoaded(a, item)
+        releasesBitmapOnDestroy(c, item.findViewById(R.id.webImgView))
     }
 
     @Test
@@ -98,14 +112,19 @@ class VerseImagesTest {
             val a = Robolectric.buildActivity(VerseImagesActivity::class.java).setup().get()
             until { ShadowToast.getTextOfLatestToast() == error }
             assertEquals(View.VISIBLE, a.binding.noItemImage.visibility)
-            tsv.writeText("filipino\t9\tmissing.png\tx\n")
+            tsv.writeText("filipino\t9\tmissing.png\tx\nfilipino\t8\tmissing-8.png\tx\n")
             refresh(a)
-            until { a.adapter.currentList.size == 1 }
+            until { a.adapter.currentList.size == 2 }
             assertEquals(View.GONE, a.binding.noItemImage.visibility)
             val item = holder(a.binding.recyclerView, 0)
             item.findViewById<View>(R.id.shareBtn).performClick()
             assertEquals(wait, ShadowToast.getTextOfLatestToast())
             assertNull(shadowOf(a).nextStartedActivity)
+            // A later success replaces the rows on screen.
+            holder(a.binding.recyclerView, 1)
+            tsv.writeText("filipino\t9\tmissing.png\tx\n")
+            refresh(a)
+            until { a.binding.recyclerView.findViewHolderForAdapterPosition(1) == null }
             a
         }
         ShadowToast.reset()
@@ -115,14 +134,15 @@ class VerseImagesTest {
 
     @Test
     fun viewerOpensOnTappedPageSharesZoomsAndGoesBack() = ApiServerProcess().use {
-        val a = list()
+        val a = list().get()
         holder(a.binding.recyclerView, 2).findViewById<View>(R.id.webImgView).performClick()
         val i = shadowOf(a).nextStartedActivity
-        val v = Robolectric.buildActivity(ImageViewerActivity::class.java, i).setup().get()
+        val vc = Robolectric.buildActivity(ImageViewerActivity::class.java, i).setup()
+        val v = vc.get()
         assertEquals(2, v.binding.viewPager.currentItem)
         assertEquals(a.adapter.currentList.map { it.url }, v.imageList.map { it.url })
         val page = holder(v.binding.viewPager.getChildAt(0) as RecyclerView, 2)
-        shareLoaded(v, page, R.id.photoView)
+        shareLoaded(v, page)
         val pv = page.findViewById<View>(R.id.photoView)
         pinch(pv, MotionEvent.ACTION_DOWN, 0f)
         val two = MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
@@ -133,6 +153,7 @@ class VerseImagesTest {
         assertEquals(1f, pinch(pv, MotionEvent.ACTION_MOVE, 800f))
         v.binding.backBtn.performClick()
         assertTrue(v.isFinishing)
+        releasesBitmapOnDestroy(vc, pv as ImageView)
     }
 
     @Test
