@@ -72,10 +72,10 @@ class MainActivity : AppCompatActivity() {
                     binding.adView.visibility=View.GONE
                 }
                 val date=Date()
-                it.adDate?.let { date2 ->
-                    if (date2.isNotEmpty()){
+                it.adDate?.let { adDate ->
+                    if (adDate.isNotEmpty()){
                         // Re-enable ads once three hours have passed since they were turned off
-                        val dif=date.time-date2.toLong()
+                        val dif=date.time-adDate.toLong()
                         if (TimeUnit.MILLISECONDS.toHours(dif)>=3){
                             lifecycleScope.launch{
                                 settings.adStatus=1
@@ -133,9 +133,8 @@ class MainActivity : AppCompatActivity() {
 
 
     fun loadAdView(){
-        val list=resources.getStringArray(R.array.testDevices)
-        val list2=list.toList()
-        val config=RequestConfiguration.Builder().setTestDeviceIds(list2).build()
+        val list=resources.getStringArray(R.array.testDevices).toList()
+        val config=RequestConfiguration.Builder().setTestDeviceIds(list).build()
         MobileAds.setRequestConfiguration(config)
         val adRequest= AdRequest.Builder().build()
         binding.adView.loadAd(adRequest)
@@ -166,7 +165,7 @@ class MainActivity : AppCompatActivity() {
             binding.adView.pause()
         }
         catch (e:Exception){
-            val er=e.toString()
+            e.toString()
         }
         super.onPause()
 
@@ -179,7 +178,7 @@ class MainActivity : AppCompatActivity() {
 
         }
         catch (e:Exception){
-            val er=e.toString()
+            e.toString()
         }
 
     }
@@ -189,7 +188,7 @@ class MainActivity : AppCompatActivity() {
             binding.adView.destroy()
         }
         catch (e:Exception){
-            val er=e.toString()
+            e.toString()
         }
         super.onDestroy()
 
@@ -224,10 +223,10 @@ class MainActivity : AppCompatActivity() {
         if (requestCode == notificationPermissionRequestCode) {
             if (grantResults.isNotEmpty()) {
                 when (grantResults[0]) {
-                    0 -> {
+                    PackageManager.PERMISSION_GRANTED -> {
                     }
 
-                    -1 -> {
+                    PackageManager.PERMISSION_DENIED -> {
                     }
                 }
             }
