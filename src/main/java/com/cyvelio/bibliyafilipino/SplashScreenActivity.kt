@@ -98,16 +98,16 @@ class SplashScreenActivity : AppCompatActivity() {
                     }
                     cursor.close()
                     db.close()
-                    val dashboardViewModel =
+                    val favoritesViewModel =
                         ViewModelProvider(this).get(FavoritesViewModel::class.java)
                     // Errors thrown inside this coroutine are not caught by the surrounding catch.
                     lifecycleScope.launch {
-                        dashboardViewModel.insertBookmarksList(bookmarksList)
+                        favoritesViewModel.insertBookmarksList(bookmarksList)
                         for(i in favVerseList){
 
                             val regex = this@SplashScreenActivity.resources.getString(R.string.regex)
                             val filteredverse = i.replace(Regex(regex), "").trim()
-                            dashboardViewModel.markFavorite(1,filteredverse)
+                            favoritesViewModel.markFavorite(1,filteredverse)
                         }
 
                         // The old databases are deleted and the migration is marked done only
