@@ -92,7 +92,7 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mAPIService  = ApiUtils.getAPIService()!!
+        mAPIService  = ApiUtils.getAPIService()
         c = Calendar.getInstance().time
          df = SimpleDateFormat("dd MMM")
          day = SimpleDateFormat("dd")
@@ -105,8 +105,8 @@ class HomeFragment : Fragment() {
             val i = Intent(requireActivity(), BooksActivity::class.java)
             startActivity(i)
         }
-        val call = Calendar.getInstance();
-        val hour = call[Calendar.HOUR_OF_DAY]
+        val calendar = Calendar.getInstance()
+        val hour = calendar[Calendar.HOUR_OF_DAY]
         // Hours 0–11 give morning, 12–15 afternoon, 16–20 evening, and 21–23 fall to the else
         // branch.
         when (hour) {
@@ -180,13 +180,13 @@ class HomeFragment : Fragment() {
                 if(settings.adDate != null && settings.adDate!!.isNotEmpty()){
                     // adDate holds epoch milliseconds as text, written when a reward is earned.
                     // toHours truncates, so 2h59m gives 2 and ads stay off.
-                    val différence = currentDate.time - settings.adDate!!.toLong()
-                    val différenceHours = TimeUnit.MILLISECONDS.toHours(différence)
+                    val difference = currentDate.time - settings.adDate!!.toLong()
+                    val differenceHours = TimeUnit.MILLISECONDS.toHours(difference)
                     // After three hours the reward period ends and ads return. The write also
                     // re-fires this observer, but adDate is now empty, so the check is skipped and
                     // no loop starts. Example: a reward at 10:00 re-enables ads on the first
                     // emission at or after 13:00.
-                    if(différenceHours>=3){
+                    if(differenceHours>=3){
                         lifecycleScope.launch {
                             settings.adStatus = 1
                             settings.adDate = ""
@@ -266,7 +266,7 @@ class HomeFragment : Fragment() {
             // Date captured in onViewCreated.
             val currentDay = day.format(c).toInt()
             val verse = homeViewModel.getDailyVerse(currentDay)
-            verse.observe(viewLifecycleOwner, androidx.lifecycle.Observer { verse ->
+            verse.observe(viewLifecycleOwner, Observer { verse ->
                 verse?.let {
                         // The fallback shows the generic banner with the verse text laid over it,
                         // since the daily image could not be fetched.
@@ -393,8 +393,6 @@ class HomeFragment : Fragment() {
             rewardedAd.show(requireActivity(), OnUserEarnedRewardListener { rewardItem ->
                 // Reward: disable ads for a while.
                 Log.d("TAG", "The user earned the reward.")
-                val rewardAmount = rewardItem.amount
-                val rewardType = rewardItem.type
                 val currentDate = Date()
                 lifecycleScope.launch {
                     if(::settings.isInitialized) {
@@ -441,8 +439,7 @@ class HomeFragment : Fragment() {
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
             bm.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.close()
-            val directories = File(binding.root.context.cacheDir, "images")
-            val newFile = File(directories, "image.png")
+            val newFile = File(directory, "image.png")
             // The authority string must match a FileProvider declared for this app whose paths
             // cover cache/images. Otherwise getUriForFile throws.
             val contentUri = FileProvider.getUriForFile(
