@@ -75,9 +75,9 @@ class ImageViewerActivity : AppCompatActivity(), ImageViewerShareClickListener {
 
             // A null settings value is ignored, so the ad visibility and reset logic run only once
             // a row exists.
-            pageViewModel.getSettings.observe(this) { settings1 ->
-                if(settings1 != null){
-                    settings = settings1
+            pageViewModel.getSettings.observe(this) { loadedSettings ->
+                if(loadedSettings != null){
+                    settings = loadedSettings
                     if (settings.adStatus != null && settings.adStatus == 1) {
                         binding.adView.visibility = View.VISIBLE
                     } else {
@@ -113,8 +113,7 @@ class ImageViewerActivity : AppCompatActivity(), ImageViewerShareClickListener {
             val stream = FileOutputStream(cachePath.toString() + "/image.png") // overwrites this image every time
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             stream.close()
-            val imagePath = File(binding.root.context.cacheDir, "images")
-            val newFile = File(imagePath, "image.png")
+            val newFile = File(cachePath, "image.png")
             // The authority must match the FileProvider declared for the app, and the images
             // folder under cacheDir must be one of its exposed paths.
             val contentUri = FileProvider.getUriForFile(
@@ -126,7 +125,7 @@ class ImageViewerActivity : AppCompatActivity(), ImageViewerShareClickListener {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 // Lets the receiving app read the content URI without any storage permission.
                 shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                shareIntent.setDataAndType(contentUri, binding.root.context.getContentResolver().getType(contentUri))
+                shareIntent.setDataAndType(contentUri, binding.root.context.contentResolver.getType(contentUri))
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
                 shareIntent.putExtra(
                     Intent.EXTRA_TEXT,

@@ -27,7 +27,6 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -262,7 +261,7 @@ class VerseImagesActivity : AppCompatActivity(), ImageViewerItemClickListener
         intent.putExtra("position", position)
         // The full list is sent with the tapped position so that the position indexes into the
         // same list the adapter showed.
-        intent.putExtra("imageList", imageList as Serializable)
+        intent.putExtra("imageList", imageList)
         startActivity(intent)
     }
 }

@@ -102,17 +102,15 @@ class VerseImagesListAdapter constructor(var imageViewerItemClickListener: Image
 
 
             try {
-                val file =
+                val directory =
                     File(binding.root.context.cacheDir, "images")
                 val fileName = "image.png"
-                file.mkdirs()
-                val fos = FileOutputStream("$file/$fileName")
+                directory.mkdirs()
+                val fos = FileOutputStream("$directory/$fileName")
                 // PNG is lossless, so the quality value of 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                 fos.close()
-                val cacheDir =
-                    File(binding.root.context.cacheDir, "images")
-                val newFile = File(cacheDir, fileName)
+                val newFile = File(directory, fileName)
                 // The authority must match a declared provider, and the file must lie in a path
                 // that provider exposes. Otherwise an IllegalArgumentException is thrown.
                 val contentUri = FileProvider.getUriForFile(
@@ -133,7 +131,7 @@ class VerseImagesListAdapter constructor(var imageViewerItemClickListener: Image
                     shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
                     shareIntent.putExtra(
                         Intent.EXTRA_TEXT,
-                        "Shared Via *" + binding.root.context.getResources()
+                        "Shared Via *" + binding.root.context.resources
                             .getString(R.string.app_name) + " App* : https://play.google.com/store/apps/details?id=com.cyvelio.bibliyafilipino"
                     )
                     binding.root.context
